@@ -7,6 +7,7 @@ import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -116,6 +117,7 @@ public class AirHost {
 	public void run() throws Exception {
 		load(System.getProperty("extension"));
 		int printed = 0;
+		Set<Activity> finished = new HashSet<Activity>();
 		for (String line : Files.readAllLines(Paths.get(System.getProperty("calls")))) {
 			if (line.isBlank() || line.startsWith("#")) continue;
 			String[] words = line.trim().split("\\s+");
@@ -123,6 +125,11 @@ public class AirHost {
 			System.out.println("return " + call(words[0], Arrays.copyOfRange(words, 1, words.length)));
 			for (; printed < events.size(); printed++) {
 				System.out.println("event " + events.get(printed));
+			}
+			for (Activity started : launched) {
+				if (started.isFinishing() && finished.add(started)) {
+					System.out.println("finish " + started.getClass().getName());
+				}
 			}
 		}
 	}

@@ -43,7 +43,7 @@ public class Ad {
                     break;
                 case MSG_SUCCESS:
                     imageView.setImageBitmap((Bitmap) msg.obj);
-                    closeBtn.setImageResource(DispatchContext.instance.getResourceId("drawable.closeBtn"));
+                    closeBtn.setImageResource(DispatchContext.instance.getResourceId("drawable.closebtn"));
                     String result0 = "{\"type\": \"Load\", \"status\":\"0\"}";
                     DispatchContext.instance.dispatchStatusEventAsync("LOAD_AD", result0);
                     break;

@@ -42,6 +42,7 @@ public class Payment {
                         if (result.isFailure() || !verifyDeveloperPayload(purchase)) {
                             is_asyncing = false;
                             DispatchContext.instance.dispatchStatusEventAsync("PAYMENT_INAPP", "{\"msg\": \"wrong order status\", \"status\":\"1\"}");
+                            ac.finish();
                             return;
                         }
 
@@ -55,6 +56,7 @@ public class Payment {
                                     } else {
                                         DispatchContext.instance.dispatchStatusEventAsync("PAYMENT_INAPP", "{\"msg\": \"consume failed\", \"status\":\"3\"}");
                                     }
+                                    is_asyncing = false;
                                     ac.finish();
 
                                 }//end onConsumeFinished
@@ -62,6 +64,7 @@ public class Payment {
                         } catch (Exception e) {
                             Common.DebugTrace("Payment.InAPP.consumeAsync", "Exception:", e.getMessage());
                             DispatchContext.instance.dispatchStatusEventAsync("PAYMENT_INAPP", "{\"msg\": \"can't consumeAsync, message: " + e.getMessage() + "\", \"status\":\"4\"}");
+                            is_asyncing = false;
                             ac.finish();
                         }//end mHelper.consumeAsync
 
