@@ -7,7 +7,6 @@ public class Common {
 
 
     static public void DebugTrace(String ... args) {
-        IS_DEBUG=true;
         if (IS_DEBUG) {
             StringBuffer sb = new StringBuffer();
             for (int i = 0; i < args.length; i++) {

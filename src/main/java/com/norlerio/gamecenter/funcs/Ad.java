@@ -103,7 +103,7 @@ public class Ad {
                     Intent i = new Intent(Intent.ACTION_VIEW, uri);
                     activity.startActivity(i);
                 } catch (Exception e) {
-
+                    Common.DebugTrace("Ad.Show", "Exception:", e.getMessage());
                 }
 
             }
@@ -144,17 +144,20 @@ public class Ad {
     public static Bitmap getHttpBitmap(String url) {
         URL myFileURL;
         Bitmap bitmap = null;
+        HttpURLConnection conn = null;
         try {
             myFileURL = new URL(url);
-            HttpURLConnection conn = (HttpURLConnection) myFileURL.openConnection();
+            conn = (HttpURLConnection) myFileURL.openConnection();
             conn.setConnectTimeout(6000);
             conn.setDoInput(true);
             conn.setUseCaches(false);
-            InputStream is = conn.getInputStream();
-            bitmap = BitmapFactory.decodeStream(is);
-            is.close();
+            try (InputStream is = conn.getInputStream()) {
+                bitmap = BitmapFactory.decodeStream(is);
+            }
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (conn != null) conn.disconnect();
         }
         return bitmap;
     }

@@ -9,6 +9,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import com.norlerio.ane.utilities.Common;
+
 import host.AirHost;
 
 @RunWith(RobolectricTestRunner.class)
@@ -19,6 +21,7 @@ public class ChartBoostExtensionTest {
 	@Before
 	public void load() throws Exception {
 		ChartBoostContext.activity = null;
+		Common.IS_DEBUG = false;
 		host.load(ChartBoostExtension.class.getName());
 	}
 
@@ -34,7 +37,8 @@ public class ChartBoostExtensionTest {
 	@Test
 	public void useDebugAnswersFinishedAndTracesGoOutAsEvents() {
 		assertEquals("finished", call("USE_DEBUG"));
-		assertTrue(host.events.contains("DEBUG_TRACE USE_DEBUG -------> "));
+		call("GET_DEVICE_TYPE");
+		assertTrue(host.events.contains("DEBUG_TRACE GET_DEVICE_TYPE -------> "));
 	}
 
 	@Test
@@ -52,7 +56,7 @@ public class ChartBoostExtensionTest {
 		assertTrue(host.events.contains("DidCacheInterstitial Default"));
 		host.events.clear();
 		call("SHOW_SINGLE");
-		assertEquals("DidShowInterstitial Default", host.events.get(2));
+		assertEquals("DidShowInterstitial Default", host.events.get(0));
 		assertTrue(host.events.contains("DidCacheInterstitial Default"));
 	}
 
