@@ -23,8 +23,7 @@ public class ChartBoostFunction implements FREFunction {
 		try	{
 		// Names match case-insensitively; an unknown name throws and the call returns null.
 		cmds cmd=cmds.valueOf(args[0].getAsString().toUpperCase());
-		String cmd_string=cmd.toString();
-		Common.DebugTrace(cmd_string, "------->");	
+		Common.DebugTrace(cmd.toString(), "------->");	
 		FREObject ret = FREObject.newObject("finished");
 		
 		switch (cmd)
