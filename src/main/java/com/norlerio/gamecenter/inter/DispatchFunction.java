@@ -39,9 +39,8 @@ public class DispatchFunction implements FREFunction {
         FREObject result = null;
 
         try {
-            String cmd_string = "";
             cmds cmd = cmds.valueOf(args[0].getAsString().toUpperCase());
-            cmd_string = cmd.toString();
+            String cmd_string = cmd.toString();
 
 
 
@@ -51,14 +50,12 @@ public class DispatchFunction implements FREFunction {
             switch (cmd) {
                 case SET_DEBUG:
                     Common.IS_DEBUG = true;
-                    result = FREObject.newObject("finished");
-                    return result;
+                    return FREObject.newObject("finished");
 
                 case SET_APP_KEY:
                     if (args.length == 2) {
                         Common.APP_KEY = args[1].getAsString();
-                        result = FREObject.newObject("finished");
-                        return result;
+                        return FREObject.newObject("finished");
                     } else {
                         Common.DebugTrace(cmd_string, "wrong params length.");
                     }
@@ -68,8 +65,7 @@ public class DispatchFunction implements FREFunction {
                 case SET_BASIC_URL:
                     if (args.length == 2) {
                         Common.BASIC_URL = args[1].getAsString();
-                        result = FREObject.newObject("finished");
-                        return result;
+                        return FREObject.newObject("finished");
                     } else {
                         Common.DebugTrace(cmd_string, "wrong params length.");
                     }
@@ -82,8 +78,7 @@ public class DispatchFunction implements FREFunction {
                 if (cmd_string != "PAYMENT_INAPP" && cmd_string != "USER_ACTIVE" && cmd_string != "SET_DEBUG" && User.UserID == null) {
                     Common.DebugTrace(cmd_string, "<------");
                     DispatchContext.instance.dispatchStatusEventAsync(cmd_string, "{\"msg\": \"uncall user.active\", \"status\":\"999\"}");
-                    result = FREObject.newObject("finished");
-                    return result;
+                    return FREObject.newObject("finished");
                 } else {
                     switch (cmd) {
                         case USER_ACTIVE:
@@ -137,10 +132,9 @@ public class DispatchFunction implements FREFunction {
                             if (args.length == 2) {
                                 String product_id = args[1].getAsString();
                                 try {
-                                    DispatchContext dc = (DispatchContext) context;
-                                    Intent in = new Intent(dc.getActivity(), BillingActivity.class);
+                                    Intent in = new Intent(context.getActivity(), BillingActivity.class);
                                     in.putExtra("product_id", product_id);
-                                    dc.getActivity().startActivity(in);
+                                    context.getActivity().startActivity(in);
                                 } catch (Exception e) {
                                     Common.DebugTrace(cmd_string, "Exception Start Activity: ", e.getMessage());
                                 }
