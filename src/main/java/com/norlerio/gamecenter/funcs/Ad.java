@@ -38,14 +38,12 @@ public class Ad {
             switch (msg.what) {
 
                 case MSG_FAILURE:
-                    String result = "{\"type\": \"Load\", \"status\":\"1\"}";
-                    DispatchContext.instance.dispatchStatusEventAsync("LOAD_AD", result);
+                    DispatchContext.instance.dispatchStatusEventAsync("LOAD_AD", "{\"type\": \"Load\", \"status\":\"1\"}");
                     break;
                 case MSG_SUCCESS:
                     imageView.setImageBitmap((Bitmap) msg.obj);
                     closeBtn.setImageResource(DispatchContext.instance.getResourceId("drawable.closebtn"));
-                    String result0 = "{\"type\": \"Load\", \"status\":\"0\"}";
-                    DispatchContext.instance.dispatchStatusEventAsync("LOAD_AD", result0);
+                    DispatchContext.instance.dispatchStatusEventAsync("LOAD_AD", "{\"type\": \"Load\", \"status\":\"0\"}");
                     break;
                 default:
                     break;
@@ -97,8 +95,7 @@ public class Ad {
                 try {
                     layout.removeAllViews();
                     ((ViewGroup) layout.getParent()).removeView(layout);
-                    String result = "{\"type\": \"close\", \"status\":\"0\"}";
-                    DispatchContext.instance.dispatchStatusEventAsync("SHOW_AD", result);
+                    DispatchContext.instance.dispatchStatusEventAsync("SHOW_AD", "{\"type\": \"close\", \"status\":\"0\"}");
                     Uri uri = Uri.parse(urlLink);
                     Intent i = new Intent(Intent.ACTION_VIEW, uri);
                     activity.startActivity(i);
@@ -114,8 +111,7 @@ public class Ad {
             public void onClick(View v) {
                 layout.removeAllViews();
                 ((ViewGroup) layout.getParent()).removeView(layout);
-                String result = "{\"type\": \"close\", \"status\":\"0\"}";
-                DispatchContext.instance.dispatchStatusEventAsync("SHOW_AD", result);
+                DispatchContext.instance.dispatchStatusEventAsync("SHOW_AD", "{\"type\": \"close\", \"status\":\"0\"}");
             }
         });
     }
@@ -142,12 +138,10 @@ public class Ad {
         }
     };
     public static Bitmap getHttpBitmap(String url) {
-        URL myFileURL;
         Bitmap bitmap = null;
         HttpURLConnection conn = null;
         try {
-            myFileURL = new URL(url);
-            conn = (HttpURLConnection) myFileURL.openConnection();
+            conn = (HttpURLConnection) new URL(url).openConnection();
             conn.setConnectTimeout(6000);
             conn.setDoInput(true);
             conn.setUseCaches(false);
