@@ -28,13 +28,13 @@ public class LCHTTP extends AsyncTask<String, Void, String> {
             HttpURLConnection conn = (HttpURLConnection) new URL(urls[0]).openConnection();
             conn.setConnectTimeout(6000);
             conn.setReadTimeout(6000);
-            InputStream is = conn.getInputStream();
             ByteArrayOutputStream body = new ByteArrayOutputStream();
-            byte[] buffer = new byte[4096];
-            for (int n; (n = is.read(buffer)) != -1; ) {
-                body.write(buffer, 0, n);
+            try (InputStream is = conn.getInputStream()) {
+                byte[] buffer = new byte[4096];
+                for (int n; (n = is.read(buffer)) != -1; ) {
+                    body.write(buffer, 0, n);
+                }
             }
-            is.close();
             return body.toString("UTF-8");
         } catch (Exception e) {
             return "{\"msg\": " + JSONObject.quote("request failed: " + e) + ", \"status\":\"1\"}";
